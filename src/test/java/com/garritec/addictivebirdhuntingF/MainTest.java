@@ -1,0 +1,33 @@
+package com.garritec.addictivebirdhuntingF;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts the game as the launcher does and follows it into Menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+
+	@Test
+	public void startFillsGAndOpensMenu() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0).edit().putBoolean("effects", false).commit();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		Activity main = Robolectric.buildActivity(Main.class).setup().get();
+
+		assertTrue(G.music);
+		assertFalse(G.effects);
+		assertTrue(G.sdBackground.isLooping());
+		Play.next(main, Menu.class);
+		assertTrue(G.sdBackground.isPlaying());
+	}
+}

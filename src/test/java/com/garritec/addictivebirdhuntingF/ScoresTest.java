@@ -1,0 +1,36 @@
+package com.garritec.addictivebirdhuntingF;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScoresTest {
+
+	@Test
+	public void showsTheSavedTableInRankOrder() {
+		Play.start();
+		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0).edit();
+		for (int i = 0; i < 7; ++i) editor.putString("N" + i, "P" + i).putInt("S" + i, 70 - 10 * i);
+		editor.commit();
+		Scores scores = Robolectric.buildActivity(Scores.class).setup().get();
+
+		assertEquals("P0\nP1\nP2\nP3\nP4", text(scores, R.id.textHighNames));
+		assertEquals("70\n60\n50\n40\n30", text(scores, R.id.textHighScores));
+		assertEquals("P5\nP6\n无名\n无名\n无名", text(scores, R.id.textLowNames));
+		assertEquals("20\n10\n0\n0\n0", text(scores, R.id.textLowScores));
+		Play.press(scores, R.id.buttonMenu);
+		Play.next(scores, Menu.class);
+	}
+
+	private static String text(Scores scores, int id) {
+		return ((TextView)scores.findViewById(id)).getText().toString();
+	}
+}
