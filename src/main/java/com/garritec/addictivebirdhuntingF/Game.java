@@ -29,7 +29,7 @@ import java.util.Vector;
 public class Game extends Activity {
 
 	/**
-	 * A bird in flight. Its frame runs through the five wing images.
+	 * A bird in flight. Its frame counts steps, three to each of the five wing images.
 	 */
 	static class Bird {
 		float x, y, speed;

@@ -84,8 +84,9 @@ public class Scores extends Activity {
 	    settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0);
 	    String highNames = "", highScores = "", lowNames = "", lowScores = "";
 	    for (int i = 0; i < 10; ++i) {
-	    	String name = (i % 5 == 0 ? "" : "\n") + settings.getString("N" + i, "无名");
-	    	String score = (i % 5 == 0 ? "" : "\n") + settings.getInt("S" + i, 0);
+	    	String line = i % 5 == 0 ? "" : "\n"; //Each column starts a new list at ranks 1 and 6
+	    	String name = line + settings.getString("N" + i, "无名");
+	    	String score = line + settings.getInt("S" + i, 0);
 	    	if (i < 5) {
 	    		highNames += name;
 	    		highScores += score;
