@@ -17,7 +17,7 @@ public class Main extends Activity {
 		setContentView(R.layout.main);
 
 		// Options saves these under the same names; both are on the first time.
-		SharedPreferences settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0);
+		SharedPreferences settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", MODE_PRIVATE);
 		G.music = settings.getBoolean("music", true);
 		G.effects = settings.getBoolean("effects", true);
 

@@ -68,9 +68,8 @@ public class Options extends Activity {
 	    TextTitle.setTypeface(tf);
 	    TextTitle.setLayoutParams(G.setParams(380, 40, 50, 50));
 
-	    // Mode 0 is MODE_PRIVATE. The same preferences file also holds the high-score table that
-	    // Over writes.
-	    settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0);
+	    // The same preferences file also holds the high-score table that Over writes.
+	    settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", MODE_PRIVATE);
 	    TextMusic = (TextView)findViewById(R.id.textMusic);
 	    TextMusic.setLayoutParams(G.setParams(155, 45, 135, 105));
 	    ToggleMusic = (ToggleButton)findViewById(R.id.toggleMusic);

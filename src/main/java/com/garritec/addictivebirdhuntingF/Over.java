@@ -90,7 +90,7 @@ public class Over extends Activity {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					ButtonMenu.setBackgroundDrawable(buttonplain_menu);
 					
-					settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0);
+					settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", MODE_PRIVATE);
 					
 					// The table has ten ranked slots keyed N0..N9 and S0..S9. Missing slots read
 					// as "无名" with score 0, so any positive score qualifies on an empty table.
@@ -186,7 +186,7 @@ public class Over extends Activity {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					ButtonAgain.setBackgroundDrawable(buttonplain_again);
 					
-					settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0);
+					settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", MODE_PRIVATE);
 					
 					names = new Vector<String>();
 					scores = new Vector<Integer>();

@@ -81,7 +81,7 @@ public class Scores extends Activity {
 	    TextLowScores.setLayoutParams(G.setParams(80, 115, 380, 75));
 	    
 	    // The table is the one Over writes, with the same defaults for empty slots.
-	    settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0);
+	    settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", MODE_PRIVATE);
 	    String highNames = "", highScores = "", lowNames = "", lowScores = "";
 	    for (int i = 0; i < 10; ++i) {
 	    	String line = i % 5 == 0 ? "" : "\n"; //Each column starts a new list at ranks 1 and 6
