@@ -104,7 +104,7 @@ public class Game extends Activity {
         sdAtmos = MediaPlayer.create(this, R.raw.evening_atmos);
         sdAtmos.setLooping(true);
         
-        SVGame = (SurfaceView)findViewById(R.id.SVGame);
+        SVGame = findViewById(R.id.SVGame);
         // The loop draws only while the surface exists; the round itself waits meanwhile.
         SVGame.getHolder().addCallback(new SurfaceHolder.Callback() {
 			@Override

@@ -69,14 +69,14 @@ public class Menu extends Activity {
         
         Typeface tf = Typeface.createFromAsset(getAssets(), "WEST WOOD.TTF");
         
-	    TextTitle = (TextView)findViewById(R.id.textTitle);
+	    TextTitle = findViewById(R.id.textTitle);
 	    TextTitle.setTypeface(tf);
 	    TextTitle.setLayoutParams(G.setParams(380, 80, 50, 50));
 	    
 	    
 	    buttonplain_play = this.getResources().getDrawable(R.drawable.buttonplain_play);
 	    buttonplain_play_pressed = this.getResources().getDrawable(R.drawable.buttonplain_play_pressed);
-	    ButtonPlay = (ImageButton)findViewById(R.id.buttonPlay);
+	    ButtonPlay = findViewById(R.id.buttonPlay);
 	    ButtonPlay.setLayoutParams(G.setParams(180, 65, 150, 130));
 		// Any action other than UP, including moves, shows the pressed image. UP restores the
 		// plain image before leaving.
@@ -101,7 +101,7 @@ public class Menu extends Activity {
 	    
 	    buttonplain_options = this.getResources().getDrawable(R.drawable.buttonplain_options);
 	    buttonplain_options_pressed = this.getResources().getDrawable(R.drawable.buttonplain_options_pressed);
-	    ButtonOptions = (ImageButton)findViewById(R.id.buttonOptions);
+	    ButtonOptions = findViewById(R.id.buttonOptions);
 	    ButtonOptions.setLayoutParams(G.setParams(180, 65, 50, 195));
 		ButtonOptions.setOnTouchListener(new OnTouchListener() {
 			@Override
@@ -118,7 +118,7 @@ public class Menu extends Activity {
 		
         buttonplain_scores = this.getResources().getDrawable(R.drawable.buttonplain_scores);
 	    buttonplain_scores_pressed = this.getResources().getDrawable(R.drawable.buttonplain_scores_pressed);
-	    ButtonScores = (ImageButton)findViewById(R.id.buttonScores);
+	    ButtonScores = findViewById(R.id.buttonScores);
 	    ButtonScores.setLayoutParams(G.setParams(180, 65, 250, 195));
 	    ButtonScores.setOnTouchListener(new OnTouchListener() {
 			@Override
@@ -134,7 +134,7 @@ public class Menu extends Activity {
 		});
         
 	    adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-	    RelativeLayout layout = (RelativeLayout)findViewById(R.id.layout);
+	    RelativeLayout layout = findViewById(R.id.layout);
 	    // This centres the 320x50 banner across G.getX(480) and places it flush with G.getY(320).
 	    // For 480 by 320 that gives x = (480 - 320) / 2 = 80 and y = 320 - 50 = 270.
 	    adView.setLayoutParams(G.setParams(320, 50, ((int)G.getX(480) - 320) / 2, (int)G.getY(320) - 50));

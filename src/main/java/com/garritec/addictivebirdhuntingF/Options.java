@@ -64,28 +64,28 @@ public class Options extends Activity {
         
         Typeface tf = Typeface.createFromAsset(getAssets(), "WEST WOOD.TTF");
         	    
-        TextTitle = (TextView)findViewById(R.id.textTitle);
+        TextTitle = findViewById(R.id.textTitle);
 	    TextTitle.setTypeface(tf);
 	    TextTitle.setLayoutParams(G.setParams(380, 40, 50, 50));
 
 	    // The same preferences file also holds the high-score table that Over writes.
 	    settings = getSharedPreferences("ADDICTIVE_BIRD_HUNTING", MODE_PRIVATE);
-	    TextMusic = (TextView)findViewById(R.id.textMusic);
+	    TextMusic = findViewById(R.id.textMusic);
 	    TextMusic.setLayoutParams(G.setParams(155, 45, 135, 105));
-	    ToggleMusic = (ToggleButton)findViewById(R.id.toggleMusic);
+	    ToggleMusic = findViewById(R.id.toggleMusic);
 	    // The toggles start from the current in-memory flags, not from a fresh read of the file.
 	    ToggleMusic.setChecked(G.music);
 	    ToggleMusic.setLayoutParams(G.setParams(45, 45, 300, 105));
-	    TextEffects = (TextView)findViewById(R.id.textEffects);
+	    TextEffects = findViewById(R.id.textEffects);
 	    TextEffects.setLayoutParams(G.setParams(155, 45, 135, 153));
-	    ToggleEffects = (ToggleButton)findViewById(R.id.toggleEffects);
+	    ToggleEffects = findViewById(R.id.toggleEffects);
 	    ToggleEffects.setChecked(G.effects);
 	    ToggleEffects.setLayoutParams(G.setParams(45, 45, 300, 153));
 	    
         buttonplain_menu = this.getResources().getDrawable(R.drawable.buttonplain_menu);
 	    buttonplain_menu_pressed = this.getResources().getDrawable(R.drawable.buttonplain_menu_pressed);
 	    	    
-	    ButtonMenu = (ImageButton)findViewById(R.id.buttonMenu);
+	    ButtonMenu = findViewById(R.id.buttonMenu);
 	    ButtonMenu.setLayoutParams(G.setParams(180, 65, 150, 195));
 	    // Any action other than UP, including moves, shows the pressed image.
 	    ButtonMenu.setOnTouchListener(new OnTouchListener() {
@@ -120,7 +120,7 @@ public class Options extends Activity {
 		});
 		
 	    adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-	    RelativeLayout layout = (RelativeLayout)findViewById(R.id.layout);
+	    RelativeLayout layout = findViewById(R.id.layout);
 	    adView.setLayoutParams(G.setParams(320, 50, ((int)G.getX(480) - 320) / 2, (int)G.getY(320) - 50));
 	    layout.addView(adView);
 	    adView.loadAd(new AdRequest());

@@ -72,17 +72,17 @@ public class Over extends Activity {
         
         Typeface tf = Typeface.createFromAsset(getAssets(), "WEST WOOD.TTF");
         	    
-        TextTitle = (TextView)findViewById(R.id.textTitle);
+        TextTitle = findViewById(R.id.textTitle);
 	    TextTitle.setTypeface(tf);
 	    TextTitle.setLayoutParams(G.setParams(380, 40, 50, 50));
 	    
-	    TextScore = (TextView)findViewById(R.id.textScore);
+	    TextScore = findViewById(R.id.textScore);
 	    TextScore.setLayoutParams(G.setParams(380, 40, 50, 120));
 	    TextScore.setText("你的分数: " + G.score);
 	    
         buttonplain_menu = this.getResources().getDrawable(R.drawable.buttonplain_menu);
 	    buttonplain_menu_pressed = this.getResources().getDrawable(R.drawable.buttonplain_menu_pressed);	    
-	    ButtonMenu = (ImageButton)findViewById(R.id.buttonMenu);
+	    ButtonMenu = findViewById(R.id.buttonMenu);
 	    ButtonMenu.setLayoutParams(G.setParams(180, 65, 50, 195));
 	    ButtonMenu.setOnTouchListener(new OnTouchListener() {
 			@Override
@@ -157,7 +157,7 @@ public class Over extends Activity {
 	    
         buttonplain_goon = this.getResources().getDrawable(R.drawable.buttonplain_goon);
 	    buttonplain_goon_pressed = this.getResources().getDrawable(R.drawable.buttonplain_goon_pressed);	    
-	    ButtonGoon = (ImageButton)findViewById(R.id.buttonGoon);
+	    ButtonGoon = findViewById(R.id.buttonGoon);
 	    ButtonGoon.setLayoutParams(G.setParams(180, 65, 250, 195));
 	    ButtonGoon.setOnTouchListener(new OnTouchListener() {
 			@Override
@@ -177,7 +177,7 @@ public class Over extends Activity {
 	    
         buttonplain_again = this.getResources().getDrawable(R.drawable.buttonplain_again);
 	    buttonplain_again_pressed = this.getResources().getDrawable(R.drawable.buttonplain_again_pressed);	    
-	    ButtonAgain = (ImageButton)findViewById(R.id.buttonAgain);
+	    ButtonAgain = findViewById(R.id.buttonAgain);
 	    // This button shares Goon's position, and only one of the two is left visible below.
 	    ButtonAgain.setLayoutParams(G.setParams(180, 65, 250, 195));
 	    ButtonAgain.setOnTouchListener(new OnTouchListener() {
@@ -255,7 +255,7 @@ public class Over extends Activity {
 	    }
 	    
 	    adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-	    RelativeLayout layout = (RelativeLayout)findViewById(R.id.layout);
+	    RelativeLayout layout = findViewById(R.id.layout);
 	    adView.setLayoutParams(G.setParams(320, 50, ((int)G.getX(480) - 320) / 2, (int)G.getY(320) - 50));
 	    layout.addView(adView);
 	    adView.loadAd(new AdRequest());

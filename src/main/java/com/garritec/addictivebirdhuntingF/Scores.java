@@ -59,25 +59,25 @@ public class Scores extends Activity {
         
         Typeface tf = Typeface.createFromAsset(getAssets(), "WEST WOOD.TTF");
         
-        TextTitle = (TextView)findViewById(R.id.textTitle);
+        TextTitle = findViewById(R.id.textTitle);
 	    TextTitle.setTypeface(tf);
 	    TextTitle.setLayoutParams(G.setParams(380, 40, 50, 5));
 	    
-	    TextNames1 = (TextView)findViewById(R.id.textNames1);
+	    TextNames1 = findViewById(R.id.textNames1);
 	    TextNames1.setLayoutParams(G.setParams(130, 25, 20, 50));
-	    TextScores1 = (TextView)findViewById(R.id.textScores1);
+	    TextScores1 = findViewById(R.id.textScores1);
 	    TextScores1.setLayoutParams(G.setParams(80, 25, 150, 50));
-	    TextHighNames = (TextView)findViewById(R.id.textHighNames);
+	    TextHighNames = findViewById(R.id.textHighNames);
 	    TextHighNames.setLayoutParams(G.setParams(130, 115, 20, 75));
-	    TextHighScores = (TextView)findViewById(R.id.textHighScores);
+	    TextHighScores = findViewById(R.id.textHighScores);
 	    TextHighScores.setLayoutParams(G.setParams(80, 115, 150, 75));
-	    TextNames2 = (TextView)findViewById(R.id.textNames2);
+	    TextNames2 = findViewById(R.id.textNames2);
 	    TextNames2.setLayoutParams(G.setParams(130, 25, 250, 50));
-	    TextScores2 = (TextView)findViewById(R.id.textScores2);
+	    TextScores2 = findViewById(R.id.textScores2);
 	    TextScores2.setLayoutParams(G.setParams(80, 25, 380, 50));
-	    TextLowNames = (TextView)findViewById(R.id.textLowNames);
+	    TextLowNames = findViewById(R.id.textLowNames);
 	    TextLowNames.setLayoutParams(G.setParams(130, 115, 250, 75));
-	    TextLowScores = (TextView)findViewById(R.id.textLowScores);
+	    TextLowScores = findViewById(R.id.textLowScores);
 	    TextLowScores.setLayoutParams(G.setParams(80, 115, 380, 75));
 	    
 	    // The table is the one Over writes, with the same defaults for empty slots.
@@ -103,7 +103,7 @@ public class Scores extends Activity {
 	    
         buttonplain_menu = this.getResources().getDrawable(R.drawable.buttonplain_menu);
 	    buttonplain_menu_pressed = this.getResources().getDrawable(R.drawable.buttonplain_menu_pressed);
-	    ButtonMenu = (ImageButton)findViewById(R.id.buttonMenu);
+	    ButtonMenu = findViewById(R.id.buttonMenu);
 	    ButtonMenu.setLayoutParams(G.setParams(180, 65, 150, 200));
 	    ButtonMenu.setOnTouchListener(new OnTouchListener() {
 			@Override
@@ -119,7 +119,7 @@ public class Scores extends Activity {
 		});
 	    
 	    adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-	    RelativeLayout layout = (RelativeLayout)findViewById(R.id.layout);
+	    RelativeLayout layout = findViewById(R.id.layout);
 	    adView.setLayoutParams(G.setParams(320, 50, ((int)G.getX(480) - 320) / 2, (int)G.getY(320) - 50));
 	    layout.addView(adView);
 	    adView.loadAd(new AdRequest());
