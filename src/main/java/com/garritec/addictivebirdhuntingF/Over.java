@@ -123,7 +123,7 @@ public class Over extends Activity {
 										// slots 0..9 are written back, so the old tenth entry
 										// drops off. With 45 inserted at 1, the old 40 and 30 move
 										// to slots 2 and 3.
-										scores.insertElementAt(new Integer(G.score), i);
+										scores.insertElementAt(G.score, i);
 										// An empty nickname is stored as "Unknown" on this path.
 										if (Edit.getText().toString().compareTo("") == 0) names.insertElementAt("Unknown", i);
 										else names.insertElementAt(Edit.getText().toString(), i);
@@ -206,7 +206,7 @@ public class Over extends Activity {
 		        	        alert.setTitle("新记录!").setMessage("输入你的昵称").setView(Edit).setPositiveButton("确定", new DialogInterface.OnClickListener() {
 		        	        	public void onClick(DialogInterface dialog, int id) {
 		        	        		try {
-										scores.insertElementAt(new Integer(G.score), i);
+										scores.insertElementAt(G.score, i);
 										// On this path an empty nickname is stored as "无名".
 										if (Edit.getText().toString().compareTo("") == 0) names.insertElementAt("无名", i);
 										else names.insertElementAt(Edit.getText().toString(), i);
