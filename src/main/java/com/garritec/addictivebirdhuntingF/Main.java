@@ -24,7 +24,7 @@ public class Main extends Activity {
 		G.sdBackground = MediaPlayer.create(getApplicationContext(), R.raw.menumusic);
 		G.sdBackground.setLooping(true);
 
-		startActivity(new Intent(Main.this, Menu.class));
-		Main.this.finish();
+		startActivity(new Intent(this, Menu.class));
+		finish();
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ public class MainTest {
 
 	@Test
 	public void startFillsGAndOpensMenu() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0).edit().putBoolean("effects", false).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("ADDICTIVE_BIRD_HUNTING", Context.MODE_PRIVATE).edit().putBoolean("effects", false).commit();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		Activity main = Robolectric.buildActivity(Main.class).setup().get();
 

@@ -3,6 +3,7 @@ package com.garritec.addictivebirdhuntingF;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ToggleButton;
 
@@ -23,7 +24,7 @@ public class OptionsTest {
 		((ToggleButton)options.findViewById(R.id.toggleEffects)).setChecked(false);
 		Play.press(options, R.id.buttonMenu);
 
-		SharedPreferences settings = options.getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0);
+		SharedPreferences settings = options.getSharedPreferences("ADDICTIVE_BIRD_HUNTING", Context.MODE_PRIVATE);
 		assertFalse(G.music || G.effects || settings.getBoolean("music", true) || settings.getBoolean("effects", true));
 		assertFalse(G.sdBackground.isPlaying());
 		Play.next(options, Menu.class);

@@ -2,6 +2,7 @@ package com.garritec.addictivebirdhuntingF;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public class ScoresTest {
 	@Test
 	public void showsTheSavedTableInRankOrder() {
 		Play.start();
-		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("ADDICTIVE_BIRD_HUNTING", 0).edit();
+		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("ADDICTIVE_BIRD_HUNTING", Context.MODE_PRIVATE).edit();
 		for (int i = 0; i < 7; ++i) editor.putString("N" + i, "P" + i).putInt("S" + i, 70 - 10 * i);
 		editor.commit();
 		Scores scores = Robolectric.buildActivity(Scores.class).setup().get();
