@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +37,8 @@ public class GameTest {
 		assertFalse(G.over);
 		assertEquals(10 * 10, G.score);
 		Over over = Play.next(game, Over.class);
-		assertEquals("继续", ((TextView)over.findViewById(R.id.textTitle)).getText().toString());
-		assertEquals("你的分数: 100", ((TextView)over.findViewById(R.id.textScore)).getText().toString());
+		assertEquals("继续", Play.text(over, R.id.textTitle));
+		assertEquals("你的分数: 100", Play.text(over, R.id.textScore));
 	}
 
 	@Test
@@ -72,7 +71,7 @@ public class GameTest {
 		game.update();
 		assertTrue(G.over);
 		Over over = Play.next(game, Over.class);
-		assertEquals("游戏结束", ((TextView)over.findViewById(R.id.textTitle)).getText().toString());
+		assertEquals("游戏结束", Play.text(over, R.id.textTitle));
 	}
 
 	private void touch(float x, float y) {

@@ -3,15 +3,12 @@ package com.garritec.addictivebirdhuntingF;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the game as the launcher does and follows it into Menu.
@@ -22,8 +19,7 @@ public class MainTest {
 	@Test
 	public void startFillsGAndOpensMenu() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("ADDICTIVE_BIRD_HUNTING", Context.MODE_PRIVATE).edit().putBoolean("effects", false).commit();
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-		Activity main = Robolectric.buildActivity(Main.class).setup().get();
+		Main main = Play.start();
 
 		assertTrue(G.music);
 		assertFalse(G.effects);

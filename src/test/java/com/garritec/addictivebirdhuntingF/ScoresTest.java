@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +22,11 @@ public class ScoresTest {
 		editor.commit();
 		Scores scores = Robolectric.buildActivity(Scores.class).setup().get();
 
-		assertEquals("P0\nP1\nP2\nP3\nP4", text(scores, R.id.textHighNames));
-		assertEquals("70\n60\n50\n40\n30", text(scores, R.id.textHighScores));
-		assertEquals("P5\nP6\n无名\n无名\n无名", text(scores, R.id.textLowNames));
-		assertEquals("20\n10\n0\n0\n0", text(scores, R.id.textLowScores));
+		assertEquals("P0\nP1\nP2\nP3\nP4", Play.text(scores, R.id.textHighNames));
+		assertEquals("70\n60\n50\n40\n30", Play.text(scores, R.id.textHighScores));
+		assertEquals("P5\nP6\n无名\n无名\n无名", Play.text(scores, R.id.textLowNames));
+		assertEquals("20\n10\n0\n0\n0", Play.text(scores, R.id.textLowScores));
 		Play.press(scores, R.id.buttonMenu);
 		Play.next(scores, Menu.class);
-	}
-
-	private static String text(Scores scores, int id) {
-		return ((TextView)scores.findViewById(id)).getText().toString();
 	}
 }
